@@ -68,6 +68,13 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
     private final static byte[] assetsBytes =
         Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 
+    // Generated at build time from the encrypted scripts, which this source does not hold: a blank
+    // bundle of the same length, one char a byte, stands in their place.
+    private static String initAssetsBytes()
+    {
+        return new String(new char[154384]);
+    }
+
     @Override
     public String readAsset(String path)
     {

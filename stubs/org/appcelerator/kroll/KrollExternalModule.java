@@ -1,0 +1,7 @@
+// Stand-in for the Titanium SDK's KrollExternalModule.
+package org.appcelerator.kroll;
+
+public interface KrollExternalModule
+{
+	void bootstrap();
+}
