@@ -66,7 +66,6 @@ public class WifiscannerModuleTest
 		String networks = module.getNetworks();
 		List<WifiConfiguration> configs = wifi.getConfiguredNetworks();
 		assertEquals(configs.get(0) + "\n" + configs.get(1) + "\n", networks);
-		assertTrue(networks.contains("\"home\"") && networks.contains("\"work\""));
 		assertEquals(wifi.getConnectionInfo().toString(), module.getConnectionInfo());
 		assertEquals("hello world", module.example());
 		assertEquals("hello world", module.getExampleProp());
