@@ -3,7 +3,6 @@ package com.melterel.wifi;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import java.util.List;
@@ -48,10 +47,8 @@ public class WifiscannerModule extends KrollModule {
     public String getConnectionInfo() {
         // Needs a current activity when this is called.
         wifi = (WifiManager) TiApplication.getInstance().getCurrentActivity().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo con;
-        con = wifi.getConnectionInfo();
         // Returns the platform's text form of the connection, not structured data.
-        return con.toString();
+        return wifi.getConnectionInfo().toString();
     }
 
     @Kroll.method
