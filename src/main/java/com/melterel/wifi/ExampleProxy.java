@@ -22,7 +22,7 @@ public class ExampleProxy extends KrollProxy
 	@Kroll.method
     public void printMessage(String message)
     {
-        Log.d("ExampleProxy", "printing message: " + message);
+        Log.d(LCAT, "printing message: " + message);
     }
 	@Override
     public void handleCreationDict(KrollDict options)
@@ -33,7 +33,7 @@ public class ExampleProxy extends KrollProxy
         if (options.containsKey("message"))
         {
 
-            Log.d("ExampleProxy", "example created with message: " + options.get("message"));
+            Log.d(LCAT, "example created with message: " + options.get("message"));
         }
     }
 }

@@ -69,17 +69,17 @@ public class WifiscannerModule extends KrollModule {
     // Returns the SSIDs of the scanned networks, comma separated
     @Kroll.method
     public String getMacs() {
-        Log.i("WifiscannerModule", "inside the function");
+        Log.i(LCAT, "inside the function");
         wifi = (WifiManager) TiApplication.getInstance().getCurrentActivity().getSystemService(Context.WIFI_SERVICE);
         String message_ssid = "";
         List<ScanResult> scanResults = wifi.getScanResults();
 
-        Log.i("WifiscannerModule", "networks were scanned");
+        Log.i(LCAT, "networks were scanned");
 
         if (scanResults != null) {
 
             for (ScanResult scanResult : scanResults) {
-                Log.i("WifiscannerModule", "getting wifi network mac address");
+                Log.i(LCAT, "getting wifi network mac address");
                 // A comma goes in only once the result is non-empty, so SSIDs "a" and "b" give
                 // "a,b" with no leading comma.
                 if (!message_ssid.equals("")) {
@@ -91,7 +91,7 @@ public class WifiscannerModule extends KrollModule {
             }
 
         }
-        Log.i("WifiscannerModule", "mac addresses" + message_ssid);
+        Log.i(LCAT, "mac addresses" + message_ssid);
         // Empty when there are no scan results.
         return message_ssid;
 
